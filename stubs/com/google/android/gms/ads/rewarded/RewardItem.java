@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only what this project calls.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {}
