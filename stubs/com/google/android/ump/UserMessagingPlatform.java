@@ -11,7 +11,7 @@ public class UserMessagingPlatform {
         return new ConsentInformation(context);
     }
 
-    // No consent form is ever required here, so the listener is told at once that it was dismissed.
+    // No consent form is ever required here, so the listener is told, on the main looper, that it was dismissed with no error.
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
