@@ -115,7 +115,7 @@ public class AdmobInterstitial {
                             // Each load returns a new InterstitialAd object, so the callback must
                             // be attached every time. Without it, dismissal would not clear
                             // mInterstitialAd and no next load would start.
-                            setInterstitialAdShowLinstener();   // 設定廣告播放監聽
+                            setInterstitialAdShowListener();   // 設定廣告播放監聽
                         }
                     });
                 }
@@ -125,7 +125,7 @@ public class AdmobInterstitial {
     }
 
     //重設插頁式Admob的監聽
-    private void setInterstitialAdShowLinstener() {
+    private void setInterstitialAdShowListener() {
         // 設置全頁式廣告內容回調，主要用來監聽插頁式廣告行為
         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
             //全頁式廣告被關閉時被呼叫

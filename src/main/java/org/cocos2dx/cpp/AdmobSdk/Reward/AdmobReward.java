@@ -154,7 +154,7 @@ public class AdmobReward {
 
                             // Each load returns a new RewardedAd object, so the content callback
                             // must be attached to every one.
-                            setRewardAdShowLinstner();   // 設定廣告播放監聽
+                            setRewardAdShowListener();   // 設定廣告播放監聽
                         }
                     });
                 }
@@ -163,7 +163,7 @@ public class AdmobReward {
     }
 
     //重設影片Admob的監聽
-    private void setRewardAdShowLinstner() {
+    private void setRewardAdShowListener() {
         // 設置全頁式廣告內容回調，主要用來監聽影片廣告行為
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             //全頁式廣告被關閉時被呼叫
